@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity implements BarcodeEventListe
         setContentView(R.layout.activity_main);
 
         scan = findViewById(R.id.button_scan);
-        barcode = (TextView) findViewById(R.id.textView1);
+        barcode = findViewById(R.id.textView1);
 
         scannerManager = ScannerManager.getInstance(this);
         List<ScannerInfo> scannerInfos = scannerManager.getScannerInfoList();
@@ -43,8 +43,7 @@ public class MainActivity extends AppCompatActivity implements BarcodeEventListe
         // Takes the first software scanner in the list. If there is none, scanner stays null and
         // every later use checks for that.
         for (ScannerInfo scannerInfo : scannerInfos) {
-            ScannerType type = scannerInfo.getType();
-            if (type == ScannerType.SOFTWARE_SCANNER) {
+            if (scannerInfo.getType() == ScannerType.SOFTWARE_SCANNER) {
                 scanner = scannerManager.getScanner(scannerInfo);
                 break;
             }
