@@ -26,7 +26,7 @@ public class DataEditProgramming implements Cloneable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 
     public static final Creator<DataEditProgramming> CREATOR = new Creator<DataEditProgramming>() {
@@ -36,8 +36,8 @@ public class DataEditProgramming implements Cloneable, Parcelable {
         }
 
         @Override
-        public DataEditProgramming[] newArray(int i) {
-            return new DataEditProgramming[i];
+        public DataEditProgramming[] newArray(int size) {
+            return new DataEditProgramming[size];
         }
     };
 }

@@ -262,7 +262,7 @@ public class ReadOption implements Cloneable, Parcelable {
      * Every enum field must be non-null here, because getId() is called on each one.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(centralReading.getId());
         parcel.writeBoolean(aimerEnabled);
         parcel.writeInt(cameraIllumination.getId());
@@ -278,7 +278,7 @@ public class ReadOption implements Cloneable, Parcelable {
         parcel.writeBoolean(fastMultipleReadEnable);
         parcel.writeBoolean(decodeEndEnable);
         parcel.writeInt(decodeTimeout);
-        parcel.writeParcelable(dataEditProgramming, i);
+        parcel.writeParcelable(dataEditProgramming, flags);
     }
 
     /**
@@ -292,8 +292,8 @@ public class ReadOption implements Cloneable, Parcelable {
         }
 
         @Override
-        public ReadOption[] newArray(int i) {
-            return new ReadOption[i];
+        public ReadOption[] newArray(int size) {
+            return new ReadOption[size];
         }
     };
 }
